@@ -7,10 +7,6 @@ import me.mysql.commands.MySQLsetCoins;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * The plug-in's main class: connects to MySQL with the settings of config.yml and registers the
- * four coin commands.
- */
 public class mysqlmain extends JavaPlugin {
 	public String prefix = "§7[§6Coins§7] ";
 

@@ -1,6 +1,7 @@
 // Stand-in for the Minecraft server, to try the plug-in without one: it loads the plug-in that
 // plugin.yml names, puts the players of its command line online ("+name" makes an operator) and
-// runs each console line "<player> <command> [args]" as that player, printing what players are sent.
+// runs each console line "<player> <command> [args]" as that player ("console" for the
+// console), printing what senders are sent.
 package org.bukkit;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -13,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -39,16 +41,27 @@ public final class StandInServer {
 			String name = arg.replace("+", "");
 			online.put(name.toLowerCase(), player(name, arg.startsWith("+"), out));
 		}
+		CommandSender console = new CommandSender() {
+			@Override
+			public void sendMessage(String message) {
+				out.println("[console] " + message);
+			}
+
+			@Override
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+		};
 		plugin.onEnable();
 		for (String line; (line = in.readLine()) != null;) {
 			String[] words = line.trim().split("\\s+");
-			Player player = online.get(words[0].toLowerCase());
+			CommandSender sender = words[0].equals("console") ? console : online.get(words[0].toLowerCase());
 			PluginCommand command = words.length > 1 ? plugin.commands.get(words[1].toLowerCase()) : null;
-			if (player == null || command == null) {
+			if (sender == null || command == null) {
 				out.println("Unknown player or command: " + line);
-			} else if (!command.executor.onCommand(player, command, words[1], Arrays.copyOfRange(words, 2, words.length))
+			} else if (!command.executor.onCommand(sender, command, words[1], Arrays.copyOfRange(words, 2, words.length))
 					&& command.usage != null) {
-				player.sendMessage(command.usage.replace("<command>", words[1]));
+				sender.sendMessage(command.usage.replace("<command>", words[1]));
 			}
 		}
 		plugin.onDisable();
