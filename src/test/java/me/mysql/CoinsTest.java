@@ -29,33 +29,37 @@ class CoinsTest {
 	@Test
 	void addCoinsAddsToTheBalanceAndTellsBoth() throws Exception {
 		List<String> out = session("Bob", "Alice setCoins Bob 0", "Alice addCoins Bob 500", "Alice addCoins Bob 1000",
-				"Alice getCoins Bob");
+				"console addCoins Bob 1000", "Alice getCoins Bob");
 		assertTrue(out.contains("[Bob] " + P + "Du hast §61000 §lCoins§7 Bekommen!"), out::toString);
 		assertTrue(out.contains("[Alice] " + P + "Du hast Bob §e500 §lCoins§7 gegeben!"), out::toString);
-		assertEquals("[Alice] " + P + "Bob §6 1500 Coins§7.", out.get(out.size() - 1));
+		assertEquals("[Alice] " + P + "Bob §6 2500 Coins§7.", out.get(out.size() - 1));
 	}
 
 	@Test
 	void removeCoinsTakesAwayBelowZeroAndTellsTheSenderOnly() throws Exception {
-		List<String> out = session("Bob", "Alice setCoins Bob 0", "Alice removeCoins Bob 1000", "Alice getCoins Bob");
-		assertEquals(Arrays.asList("[Alice] " + P + "Du hast Bob 1000 removed!", "[Alice] " + P + "Bob §6 -1000 Coins§7."),
-				out.subList(1, 3));
+		List<String> out = session("Bob", "Alice setCoins Bob 0", "Alice removeCoins Bob 1000", "console removeCoins Bob 500",
+				"Alice getCoins Bob");
+		assertEquals(Arrays.asList("[Alice] " + P + "Du hast Bob 1000 removed!", "[console] " + P + "Du hast Bob 500 removed!",
+				"[Alice] " + P + "Bob §6 -1500 Coins§7."), out.subList(1, 4));
 	}
 
 	@Test
 	void setCoinsResetsTheBalance() throws Exception {
-		List<String> out = session("Bob", "Alice addCoins Bob 500", "Alice setCoins Bob 0", "Alice getCoins Bob");
+		List<String> out = session("Bob", "Alice addCoins Bob 500", "Alice setCoins Bob 0", "Alice getCoins Bob",
+				"Alice addCoins Bob 500", "console setCoins Bob 0", "Alice getCoins Bob");
 		assertEquals(Arrays.asList("[Alice] " + P + "Du hast die Coins von §6Bob§7 auf §60§7 zurückgesetzt!",
 				"[Alice] " + P + "Bob §6 0 Coins§7."), out.subList(2, 4));
+		assertEquals(out.get(3), out.get(7));
 	}
 
 	@Test
 	void getCoinsShowsZeroForANewPlayerThenWhatWasAdded() throws Exception {
 		String name = "N" + System.nanoTime() % 1000000000;
 		List<String> out = session(name, "Alice getCoins " + name, "Alice addCoins " + name + " 100000",
-				name + " getCoins " + name);
+				name + " getCoins " + name, "console getCoins " + name);
 		assertEquals("[Alice] " + P + name + " §6 0 Coins§7.", out.get(0));
 		assertEquals("[" + name + "] " + P + name + " §6 100000 Coins§7.", out.get(3));
+		assertEquals("[console] " + P + name + " §6 100000 Coins§7.", out.get(4));
 	}
 
 	@Test

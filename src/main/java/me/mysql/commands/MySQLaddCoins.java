@@ -22,9 +22,7 @@ public class MySQLaddCoins implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Assumes the sender is a Player. Any other sender makes this cast throw
-		// ClassCastException before the permission check.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (p.hasPermission("Coins") == true) {
 			if (args.length == 2) {
 				// Bukkit.getPlayer only finds online players and may match a name prefix, so

@@ -21,7 +21,7 @@ public class MySQLgetCoins implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (args.length == 1) {
 
 			// Only online players resolve here. The balance is then read by their UUID.

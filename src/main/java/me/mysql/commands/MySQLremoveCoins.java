@@ -23,9 +23,7 @@ public class MySQLremoveCoins implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Assumes the sender is a Player. Any other sender makes this cast throw
-		// ClassCastException.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (p.hasPermission("Coins")) {
 
 			if (args.length == 2) {

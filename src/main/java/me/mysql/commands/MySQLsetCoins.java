@@ -21,7 +21,7 @@ public class MySQLsetCoins implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (p.hasPermission("Coins") == true) {
 		if (args.length == 2) {
 
