@@ -21,8 +21,7 @@ public class MySQLaddCoins implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if (p.hasPermission("Coins") == true) {
 			if (args.length == 2) {
 				// Bukkit.getPlayer only finds online players and may match a name prefix, so

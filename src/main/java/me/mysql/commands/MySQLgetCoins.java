@@ -20,8 +20,7 @@ public class MySQLgetCoins implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if (args.length == 1) {
 
 			// Only online players resolve here. The balance is then read by their UUID.

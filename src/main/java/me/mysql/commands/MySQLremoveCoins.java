@@ -22,8 +22,7 @@ public class MySQLremoveCoins implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if (p.hasPermission("Coins")) {
 
 			if (args.length == 2) {

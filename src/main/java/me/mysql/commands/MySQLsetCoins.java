@@ -20,8 +20,7 @@ public class MySQLsetCoins implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if (p.hasPermission("Coins") == true) {
 		if (args.length == 2) {
 
